@@ -345,10 +345,10 @@ _lang_init();
 mostCurrent._sp.Initialize((int) (3));
 _sound_1 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dice.mp3");
 _sound_2 = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"beep.wav");
-// The sensor object is set up on the first creation only; listening starts and stops in resume and
-// pause.
-if (_firstTime==anywheresoftware.b4a.keywords.Common.True) { 
+// The sensor object is new on every creation, so it is set up each time; listening starts and
+// stops in resume and pause.
 mostCurrent._sensor.Initialize(anywheresoftware.b4a.phone.Phone.PhoneSensors.TYPE_ACCELEROMETER);
+if (_firstTime==anywheresoftware.b4a.keywords.Common.True) { 
 shake._callbackactivity = "Main";
  };
 // The start screen shows a random roll, whatever the cheat setting.
