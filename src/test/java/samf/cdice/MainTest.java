@@ -40,14 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The jobs of main as the app runs them under Robolectric; numbers as in PROJECT.md. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainTest {
 	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 	private ActivityController<main> controller;
@@ -131,6 +129,10 @@ public class MainTest {
 				accelerometer);
 	}
 
+	private boolean logged(String text) {
+		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(line -> line.msg.contains(text));
+	}
+
 	/** Whether the action rolls: each roll starts a new throw animation on the first die. */
 	private boolean rolls(Runnable action) {
 		Animation before = app._dice_1.getObject().getAnimation();
@@ -142,7 +144,7 @@ public class MainTest {
 	@Test
 	public void startWritesTheDefaultsShowsARollAndPlacesTheBanner() throws Exception {
 		start();
-		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("Create, isFirst = true")));
+		assertTrue(logged("Create, isFirst = true") && logged("Resume"));
 		assertEquals(Arrays.asList("true", "true", "true", "false", "false", "0", "0", "false"), settingsFile());
 		assertEquals(app._activity.getWidth() * 70 / 100, app._pn_random.getObject().getWidth());
 		assertEquals(String.valueOf(main._dice_1_value + main._dice_2_value), label());
@@ -219,6 +221,8 @@ public class MainTest {
 	@Test
 	public void oneDieHidesTheSecondAndAnimatesOnlyTheFirst() throws Exception {
 		start();
+		touch(app._pn_random);
+		assertTrue(app._dice_2.getObject().getAnimation() instanceof TranslateAnimation);
 		click(app._dice_set_2);
 		assertFalse(app._dice_2.getVisible());
 		assertEquals("false", settingsFile().get(0));
@@ -356,7 +360,7 @@ public class MainTest {
 		controller.pause().stop().destroy();
 		start();
 		assertNotSame(first, app);
-		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("Create, isFirst = false")));
+		assertTrue(logged("Create, isFirst = false"));
 		assertTrue(app._shake_ck.getObject().isChecked());
 		assertTrue(rolls(() -> touch(app._pn_random)));
 		assertTrue(rolls(() -> shake(0, 30, 0)));
