@@ -17,7 +17,6 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -38,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -77,7 +77,7 @@ public class MainTest {
 	}
 
 	private SensorManager sensors() {
-		return (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
+		return (SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
 	}
 
@@ -86,8 +86,7 @@ public class MainTest {
 	}
 
 	private void writeSettingsFile(String... lines) throws Exception {
-		Context context = org.robolectric.RuntimeEnvironment.getApplication();
-		Files.write(new File(context.getFilesDir(), "dice.txt").toPath(), Arrays.asList(lines));
+		Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "dice.txt").toPath(), Arrays.asList(lines));
 	}
 
 	private void touch(ViewWrapper<?> panel) {
@@ -344,6 +343,7 @@ public class MainTest {
 		assertFalse(shadowOf(sensors()).getListeners().isEmpty());
 		controller.pause();
 		assertTrue(shadowOf(sensors()).getListeners().isEmpty());
+		assertFalse(rolls(() -> touch(app._pn_random)));
 		controller.resume();
 		idle(5);
 		assertFalse(shadowOf(sensors()).getListeners().isEmpty());
