@@ -1178,7 +1178,7 @@ _distance1 = (int) (anywheresoftware.b4a.keywords.Common.Sqrt((mostCurrent._dice
  }
 ;
 // start offset of the throw animation
-switch (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (2))) {
+switch (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (4))) {
 case 0: {
 // An offset of -(left + width) starts die 1 just beyond the left edge. The vertical start lies
 // between just above the top edge and a third of the screen height.
