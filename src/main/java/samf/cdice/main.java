@@ -1199,7 +1199,8 @@ _d1_t_top = (int) (((mostCurrent._dice_1.getTop()+mostCurrent._dice_1.getWidth()
 }
 case 3: {
 _d1_t_left = (int) (anywheresoftware.b4a.keywords.Common.Rnd(((mostCurrent._dice_1.getLeft()+mostCurrent._dice_1.getWidth())*-1),(int) (mostCurrent._activity.getWidth()-mostCurrent._dice_1.getLeft())));
-_d1_t_top = (int) (mostCurrent._activity.getWidth()-mostCurrent._dice_1.getWidth());
+// An offset of height - top starts die 1 at the bottom edge of the screen.
+_d1_t_top = (int) (mostCurrent._activity.getHeight()-mostCurrent._dice_1.getTop());
  break;
 }
 default: {

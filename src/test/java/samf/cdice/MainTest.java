@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.view.animation.TranslateAnimation;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -132,6 +134,17 @@ public class MainTest {
 		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(line -> line.msg.contains(text));
 	}
 
+	/** Where the first die's throw starts, as an offset from its place. */
+	private float[] throwStart() {
+		Animation throwIn = app._dice_1.getObject().getAnimation();
+		throwIn.initialize(0, 0, 0, 0);
+		Transformation start = new Transformation();
+		throwIn.getTransformation(0, start);
+		float[] values = new float[9];
+		start.getMatrix().getValues(values);
+		return new float[] { values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y] };
+	}
+
 	/** Whether the action rolls: each roll starts a new throw animation on the first die. */
 	private boolean rolls(Runnable action) {
 		Animation before = app._dice_1.getObject().getAnimation();
@@ -158,10 +171,15 @@ public class MainTest {
 	public void touchingTheMiddleRollsEachValueOfTheSet() throws Exception {
 		start();
 		Set<Integer> seen = new HashSet<Integer>();
+		int width = app._activity.getWidth(), height = app._activity.getHeight(), size = app._dice_1.getWidth();
 		for (int i = 0; i < 200; i++) {
 			touch(app._pn_random);
 			seen.add(main._dice_1_value);
 			seen.add(main._dice_2_value);
+			// the throw flies in from beyond an edge of the screen
+			float[] start = throwStart();
+			float left = app._dice_1.getLeft() + start[0], top = app._dice_1.getTop() + start[1];
+			assertTrue(left + size <= 0 || left >= width || top + size <= 0 || top >= height);
 		}
 		assertEquals(new HashSet<Integer>(Arrays.asList(1, 2, 3, 4, 5, 6)), seen);
 		assertEquals(String.valueOf(main._dice_1_value + main._dice_2_value), label());
