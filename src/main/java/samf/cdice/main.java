@@ -539,31 +539,32 @@ return "";
 }
 public static String  _layout_init() throws Exception{
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
-// Example: width 1000, height 1800 gives xb_1 150, xb_2 700, yb_1 300, db_1 230, sb_1 900.
-int _xb_1 = (int) ((mostCurrent._activity.getWidth()/(double)100)*15);
-int _xb_2 = (int) ((mostCurrent._activity.getWidth()/(double)100)*70);
-int _yb_1 = (int) (mostCurrent._activity.getHeight()/(double)6);
-int _db_1 = (int) ((mostCurrent._activity.getWidth()/(double)100)*23);
-int _sb_1 = (int) ((mostCurrent._activity.getWidth()/(double)100)*90);
+// Example: width 1000, height 1800 gives button_width 150, random_width 700, button_height 300,
+// dice_size 230, settings_width 900.
+int _button_width = (int) ((mostCurrent._activity.getWidth()/(double)100)*15);
+int _random_width = (int) ((mostCurrent._activity.getWidth()/(double)100)*70);
+int _button_height = (int) (mostCurrent._activity.getHeight()/(double)6);
+int _dice_size = (int) ((mostCurrent._activity.getWidth()/(double)100)*23);
+int _settings_width = (int) ((mostCurrent._activity.getWidth()/(double)100)*90);
 mostCurrent._pn_bg.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._pn_bg.setHeight(mostCurrent._activity.getHeight());
 mostCurrent._pn_bg.setLeft((int) (0));
 mostCurrent._pn_bg.setTop((int) (0));
-mostCurrent._dice_1.setWidth(_db_1);
-mostCurrent._dice_1.setHeight(_db_1);
+mostCurrent._dice_1.setWidth(_dice_size);
+mostCurrent._dice_1.setHeight(_dice_size);
 // Dice 1 ends at the centre and dice 2 starts there, so together they sit centred side by side.
 mostCurrent._dice_1.setLeft((int) ((mostCurrent._activity.getWidth()/(double)2)-mostCurrent._dice_1.getWidth()));
 mostCurrent._dice_1.setTop((int) ((mostCurrent._activity.getHeight()/(double)2)));
-mostCurrent._dice_2.setWidth(_db_1);
-mostCurrent._dice_2.setHeight(_db_1);
+mostCurrent._dice_2.setWidth(_dice_size);
+mostCurrent._dice_2.setHeight(_dice_size);
 mostCurrent._dice_2.setLeft((int) ((mostCurrent._activity.getWidth()/(double)2)));
 mostCurrent._dice_2.setTop((int) ((mostCurrent._activity.getHeight()/(double)2)));
-mostCurrent._pn_settings.setWidth(_xb_1);
-mostCurrent._pn_settings.setHeight(_xb_1);
+mostCurrent._pn_settings.setWidth(_button_width);
+mostCurrent._pn_settings.setHeight(_button_width);
 // The settings button is centred at the top, as wide as a side column of cheat panels.
 mostCurrent._pn_settings.setLeft((int) ((mostCurrent._activity.getWidth()/(double)2)-mostCurrent._pn_settings.getWidth()/(double)2));
 mostCurrent._pn_settings.setTop((int) (0));
-mostCurrent._settings_bg_1.setWidth(_sb_1);
+mostCurrent._settings_bg_1.setWidth(_settings_width);
 mostCurrent._settings_bg_1.setLeft((int) ((mostCurrent._activity.getWidth()/(double)2)-mostCurrent._settings_bg_1.getWidth()/(double)2));
 // The settings panels start half a settings button down, so the button stays reachable above them.
 mostCurrent._settings_bg_1.setTop((int) ((mostCurrent._pn_settings.getHeight()/(double)2)));
@@ -601,10 +602,10 @@ mostCurrent._bg_set_sp.setLeft((int) ((mostCurrent._settings_bg_1.getWidth()/(do
 mostCurrent._bg_set_sp.setTop((int) (mostCurrent._background_set_lb.getTop()+mostCurrent._background_set_lb.getHeight()));
 // The panel height is set last, to wrap its lowest control plus 10dip.
 mostCurrent._settings_bg_1.setHeight((int) (mostCurrent._bg_set_sp.getTop()+mostCurrent._bg_set_sp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._settings_bg_2.setWidth(_sb_1);
+mostCurrent._settings_bg_2.setWidth(_settings_width);
 mostCurrent._settings_bg_2.setLeft((int) ((mostCurrent._activity.getWidth()/(double)2)-mostCurrent._settings_bg_2.getWidth()/(double)2));
 mostCurrent._settings_bg_2.setTop((int) ((mostCurrent._pn_settings.getHeight()/(double)2)));
-// The cheat controls use settings_bg_1's width; both panels share the width sb_1.
+// The cheat controls use settings_bg_1's width; both panels share the width settings_width.
 mostCurrent._use_fake_bt.setWidth((int) ((mostCurrent._settings_bg_1.getWidth()/(double)100)*90));
 mostCurrent._use_fake_bt.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._use_fake_bt.setLeft((int) ((mostCurrent._settings_bg_1.getWidth()/(double)100)*5));
@@ -615,9 +616,9 @@ mostCurrent._show_fake_bt.setLeft((int) ((mostCurrent._settings_bg_1.getWidth()/
 mostCurrent._show_fake_bt.setTop((int) (mostCurrent._use_fake_bt.getTop()+mostCurrent._use_fake_bt.getHeight()));
 mostCurrent._settings_bg_2.setHeight((int) (mostCurrent._show_fake_bt.getTop()+mostCurrent._show_fake_bt.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 // pn_random fills the middle between the two button columns: 150 to 850 in the example.
-mostCurrent._pn_random.setWidth(_xb_2);
+mostCurrent._pn_random.setWidth(_random_width);
 mostCurrent._pn_random.setHeight(mostCurrent._activity.getHeight());
-mostCurrent._pn_random.setLeft(_xb_1);
+mostCurrent._pn_random.setLeft(_button_width);
 mostCurrent._pn_random.setTop((int) (0));
 mostCurrent._value_lb.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._value_lb.setHeight((int) (mostCurrent._activity.getHeight()/(double)4));
@@ -625,53 +626,53 @@ mostCurrent._value_lb.setLeft((int) (0));
 mostCurrent._value_lb.setTop((int) (mostCurrent._activity.getHeight()/(double)2));
 // Six panels of height/6 fill the left column top to bottom, panels 1 to 6; panels 7 to 12 fill
 // the right column.
-mostCurrent._pn_1.setWidth(_xb_1);
-mostCurrent._pn_1.setHeight(_yb_1);
+mostCurrent._pn_1.setWidth(_button_width);
+mostCurrent._pn_1.setHeight(_button_height);
 mostCurrent._pn_1.setLeft((int) (0));
 mostCurrent._pn_1.setTop((int) (0));
-mostCurrent._pn_2.setWidth(_xb_1);
-mostCurrent._pn_2.setHeight(_yb_1);
+mostCurrent._pn_2.setWidth(_button_width);
+mostCurrent._pn_2.setHeight(_button_height);
 mostCurrent._pn_2.setLeft((int) (0));
 mostCurrent._pn_2.setTop((int) (mostCurrent._pn_1.getTop()+mostCurrent._pn_1.getHeight()));
-mostCurrent._pn_3.setWidth(_xb_1);
-mostCurrent._pn_3.setHeight(_yb_1);
+mostCurrent._pn_3.setWidth(_button_width);
+mostCurrent._pn_3.setHeight(_button_height);
 mostCurrent._pn_3.setLeft((int) (0));
 mostCurrent._pn_3.setTop((int) (mostCurrent._pn_2.getTop()+mostCurrent._pn_2.getHeight()));
-mostCurrent._pn_4.setWidth(_xb_1);
-mostCurrent._pn_4.setHeight(_yb_1);
+mostCurrent._pn_4.setWidth(_button_width);
+mostCurrent._pn_4.setHeight(_button_height);
 mostCurrent._pn_4.setLeft((int) (0));
 mostCurrent._pn_4.setTop((int) (mostCurrent._pn_3.getTop()+mostCurrent._pn_3.getHeight()));
-mostCurrent._pn_5.setWidth(_xb_1);
-mostCurrent._pn_5.setHeight(_yb_1);
+mostCurrent._pn_5.setWidth(_button_width);
+mostCurrent._pn_5.setHeight(_button_height);
 mostCurrent._pn_5.setLeft((int) (0));
 mostCurrent._pn_5.setTop((int) (mostCurrent._pn_4.getTop()+mostCurrent._pn_4.getHeight()));
-mostCurrent._pn_6.setWidth(_xb_1);
-mostCurrent._pn_6.setHeight(_yb_1);
+mostCurrent._pn_6.setWidth(_button_width);
+mostCurrent._pn_6.setHeight(_button_height);
 mostCurrent._pn_6.setLeft((int) (0));
 mostCurrent._pn_6.setTop((int) (mostCurrent._pn_5.getTop()+mostCurrent._pn_5.getHeight()));
-mostCurrent._pn_7.setWidth(_xb_1);
-mostCurrent._pn_7.setHeight(_yb_1);
-mostCurrent._pn_7.setLeft((int) (mostCurrent._activity.getWidth()-_xb_1));
+mostCurrent._pn_7.setWidth(_button_width);
+mostCurrent._pn_7.setHeight(_button_height);
+mostCurrent._pn_7.setLeft((int) (mostCurrent._activity.getWidth()-_button_width));
 mostCurrent._pn_7.setTop((int) (0));
-mostCurrent._pn_8.setWidth(_xb_1);
-mostCurrent._pn_8.setHeight(_yb_1);
-mostCurrent._pn_8.setLeft((int) (mostCurrent._activity.getWidth()-_xb_1));
+mostCurrent._pn_8.setWidth(_button_width);
+mostCurrent._pn_8.setHeight(_button_height);
+mostCurrent._pn_8.setLeft((int) (mostCurrent._activity.getWidth()-_button_width));
 mostCurrent._pn_8.setTop((int) (mostCurrent._pn_7.getTop()+mostCurrent._pn_7.getHeight()));
-mostCurrent._pn_9.setWidth(_xb_1);
-mostCurrent._pn_9.setHeight(_yb_1);
-mostCurrent._pn_9.setLeft((int) (mostCurrent._activity.getWidth()-_xb_1));
+mostCurrent._pn_9.setWidth(_button_width);
+mostCurrent._pn_9.setHeight(_button_height);
+mostCurrent._pn_9.setLeft((int) (mostCurrent._activity.getWidth()-_button_width));
 mostCurrent._pn_9.setTop((int) (mostCurrent._pn_8.getTop()+mostCurrent._pn_8.getHeight()));
-mostCurrent._pn_10.setWidth(_xb_1);
-mostCurrent._pn_10.setHeight(_yb_1);
-mostCurrent._pn_10.setLeft((int) (mostCurrent._activity.getWidth()-_xb_1));
+mostCurrent._pn_10.setWidth(_button_width);
+mostCurrent._pn_10.setHeight(_button_height);
+mostCurrent._pn_10.setLeft((int) (mostCurrent._activity.getWidth()-_button_width));
 mostCurrent._pn_10.setTop((int) (mostCurrent._pn_9.getTop()+mostCurrent._pn_9.getHeight()));
-mostCurrent._pn_11.setWidth(_xb_1);
-mostCurrent._pn_11.setHeight(_yb_1);
-mostCurrent._pn_11.setLeft((int) (mostCurrent._activity.getWidth()-_xb_1));
+mostCurrent._pn_11.setWidth(_button_width);
+mostCurrent._pn_11.setHeight(_button_height);
+mostCurrent._pn_11.setLeft((int) (mostCurrent._activity.getWidth()-_button_width));
 mostCurrent._pn_11.setTop((int) (mostCurrent._pn_10.getTop()+mostCurrent._pn_10.getHeight()));
-mostCurrent._pn_12.setWidth(_xb_1);
-mostCurrent._pn_12.setHeight(_yb_1);
-mostCurrent._pn_12.setLeft((int) (mostCurrent._activity.getWidth()-_xb_1));
+mostCurrent._pn_12.setWidth(_button_width);
+mostCurrent._pn_12.setHeight(_button_height);
+mostCurrent._pn_12.setLeft((int) (mostCurrent._activity.getWidth()-_button_width));
 mostCurrent._pn_12.setTop((int) (mostCurrent._pn_11.getTop()+mostCurrent._pn_11.getHeight()));
 return "";
 }
@@ -925,10 +926,10 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 /**
- * _random_number 1 to 12 is the cheat target and is used only when cheat mode is on and
+ * _button_number 1 to 12 is the cheat target and is used only when cheat mode is on and
  * _random_flag is false.
  */
-public static String  _roll_dice(int _random_number,boolean _random_flag) throws Exception{
+public static String  _roll_dice(int _button_number,boolean _random_flag) throws Exception{
 int _distance1 = 0;
 int _distance2 = 0;
 int _d1_t_left = 0;
@@ -948,7 +949,7 @@ _dice_1_value = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (7));
 _dice_2_value = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (7));
  }else {
 // cheat mode: the button number is the sum with two dice, buttons 7-12 give 1-6 with one die
-switch (_random_number) {
+switch (_button_number) {
 case 1: {
 if (_dice_set_2_flag==anywheresoftware.b4a.keywords.Common.True) { 
 _dice_1_value = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (7));
