@@ -46,7 +46,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The jobs of main as the app runs them under Robolectric; numbers as in PROJECT.md. */
+/** The jobs of main as the app runs them under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -152,7 +152,6 @@ public class MainTest {
 		return app._dice_1.getObject().getAnimation() != before;
 	}
 
-	// 1
 	@Test
 	public void startWritesTheDefaultsShowsARollAndPlacesTheBanner() throws Exception {
 		start();
@@ -166,7 +165,6 @@ public class MainTest {
 		assertEquals(app._activity.getWidth(), 2 * app._adview1.getLeft() + app._adview1.getWidth());
 	}
 
-	// 2
 	@Test
 	public void touchingTheMiddleRollsEachValueOfTheSet() throws Exception {
 		start();
@@ -187,7 +185,6 @@ public class MainTest {
 		assertTrue(shows(app._dice_2, main._dice_2_value + "_1.png"));
 	}
 
-	// 3 and 11
 	@Test
 	public void cheatPanelsGiveTheirNumberOnlyInCheatMode() throws Exception {
 		start();
@@ -209,7 +206,6 @@ public class MainTest {
 		assertEquals("3", label());
 	}
 
-	// 4
 	@Test
 	public void settingsClickOpensThenClosesTheSettings() throws Exception {
 		start();
@@ -222,7 +218,6 @@ public class MainTest {
 		assertTrue(shows(app._pn_settings, "settings.png"));
 	}
 
-	// 5
 	@Test
 	public void settingsLongClickOpensTheCheatSettings() throws Exception {
 		start();
@@ -234,7 +229,6 @@ public class MainTest {
 		assertFalse(app._settings_bg_2.getVisible());
 	}
 
-	// 6
 	@Test
 	public void oneDieHidesTheSecondAndAnimatesOnlyTheFirst() throws Exception {
 		start();
@@ -250,7 +244,6 @@ public class MainTest {
 		assertEquals(String.valueOf(main._dice_1_value), label());
 	}
 
-	// 7
 	@Test
 	public void rollSoundPlaysOnlyWithSoundOn() throws Exception {
 		start();
@@ -262,7 +255,6 @@ public class MainTest {
 		assertEquals(2, played("dice.mp3"));
 	}
 
-	// 8
 	@Test
 	public void sumLabelCanBeHidden() throws Exception {
 		start();
@@ -271,7 +263,6 @@ public class MainTest {
 		assertEquals("false", settingsFile().get(2));
 	}
 
-	// 9
 	@Test
 	public void diceSetPickRedrawsTheValuesInTheSet() throws Exception {
 		start();
@@ -282,7 +273,6 @@ public class MainTest {
 		assertEquals("2", settingsFile().get(6));
 	}
 
-	// 10
 	@Test
 	public void backgroundPickShowsTheBackground() throws Exception {
 		start();
@@ -292,7 +282,6 @@ public class MainTest {
 		assertEquals("6", settingsFile().get(5));
 	}
 
-	// 12
 	@Test
 	public void cheatButtonsAreTintedWhenVisible() throws Exception {
 		start();
@@ -305,7 +294,6 @@ public class MainTest {
 		assertEquals(0, color(app._pn_12) >>> 24);
 	}
 
-	// 13
 	@Test
 	public void strongShakeRollsOnceWhenTheSettingIsOn() throws Exception {
 		start();
@@ -320,7 +308,6 @@ public class MainTest {
 		assertTrue(rolls(() -> shake(30, 0, 0)));
 	}
 
-	// 14
 	@Test
 	public void newStartRestoresTheSettings() throws Exception {
 		writeSettingsFile("false", "false", "false", "true", "true", "3", "2", "true");
@@ -344,7 +331,6 @@ public class MainTest {
 		assertEquals(Arrays.asList("false", "true", "false", "false", "false", "0", "0", "false"), settingsFile());
 	}
 
-	// 15
 	@Test
 	@Config(qualifiers = "de")
 	public void germanSystemGetsGermanTexts() throws Exception {
@@ -354,7 +340,6 @@ public class MainTest {
 		assertEquals("Stein", app._bg_set_sp.getObject().getItemAtPosition(6));
 	}
 
-	// 16
 	@Test
 	public void sensorListensOnlyWhileResumed() throws Exception {
 		start();
